@@ -26,18 +26,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
+  /** The companion's part: evaluates the screen's code anew into the running screen. */
+  static void playCompanion(Second_Year_Subjects screen) {
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    runtime.$Stthis$Mnform$St = screen;
+    try {
+      new Second_Year_Subjects().run();
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+    }
+  }
+
   @Test
   public void start() {
     Second_Year_Subjects screen = Robolectric.buildActivity(Second_Year_Subjects.class).setup().get();
-    if (Boolean.getBoolean("repl")) {
-      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
-      runtime.$Stthis$Mnform$St = screen;
-      try {
-        new Second_Year_Subjects().run();
-      } finally {
-        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
-      }
-    }
+    if (Boolean.getBoolean("repl"))
+      playCompanion(screen);
     System.out.println("Screen \"" + screen.getTitle() + "\"");
     ViewGroup column = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content))
         .getChildAt(0);

@@ -19,7 +19,6 @@ import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
-import com.google.youngandroid.runtime;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import java.util.ArrayList;
@@ -187,13 +186,7 @@ public class Second_Year_SubjectsTest {
   @Test
   public void liveBuildBindsNewComponentsThatTakeOverTheirNames() throws Exception {
     form.setTitle("");
-    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
-    runtime.$Stthis$Mnform$St = form;
-    try {
-      new Second_Year_Subjects().run();
-    } finally {
-      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
-    }
+    Launcher.playCompanion(form);
     assertEquals("Second Year Subjects", form.getTitle().toString());
     for (String name : NAMES)
       assertNotSame(name, Second_Year_Subjects.class.getField(name).get(form), bound(name));
