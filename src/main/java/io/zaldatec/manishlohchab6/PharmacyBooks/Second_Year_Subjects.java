@@ -81,56 +81,56 @@ public class Second_Year_Subjects extends Form implements Runnable {
   static final SimpleSymbol androidLogFormSymbol;
   static final SimpleSymbol Button9ClickName;
   static final SimpleSymbol textType;
-  static final PairWithPosition button9ClickLocation;
+  static final PairWithPosition button9ClickArgTypes;
   static final FString button9ClassName;
   static final IntNum button9Height;
   static final SimpleSymbol button9Name;
   static final FString button9ReplClassName;
   static final SimpleSymbol Button8ClickName;
-  static final PairWithPosition button8ClickLocation;
+  static final PairWithPosition button8ClickArgTypes;
   static final FString button8ClassName;
   static final IntNum button8Height;
   static final SimpleSymbol button8Name;
   static final FString button8ReplClassName;
   static final SimpleSymbol Button7ClickName;
-  static final PairWithPosition button7ClickLocation;
+  static final PairWithPosition button7ClickArgTypes;
   static final FString button7ClassName;
   static final IntNum button7Height;
   static final SimpleSymbol button7Name;
   static final FString button7ReplClassName;
   static final SimpleSymbol Button6ClickName;
-  static final PairWithPosition button6ClickLocation;
+  static final PairWithPosition button6ClickArgTypes;
   static final FString button6ClassName;
   static final IntNum button6Height;
   static final SimpleSymbol button6Name;
   static final FString button6ReplClassName;
   static final SimpleSymbol Button5ClickName;
-  static final PairWithPosition button5ClickLocation;
+  static final PairWithPosition button5ClickArgTypes;
   static final FString button5ClassName;
   static final IntNum button5Height;
   static final SimpleSymbol button5Name;
   static final FString button5ReplClassName;
   static final SimpleSymbol Button4ClickName;
-  static final PairWithPosition button4ClickLocation;
+  static final PairWithPosition button4ClickArgTypes;
   static final FString button4ClassName;
   static final IntNum button4Height;
   static final SimpleSymbol button4Name;
   static final FString button4ReplClassName;
   static final SimpleSymbol Button3ClickName;
-  static final PairWithPosition button3ClickLocation;
+  static final PairWithPosition button3ClickArgTypes;
   static final FString button3ClassName;
   static final IntNum button3Height;
   static final SimpleSymbol button3Name;
   static final FString button3ReplClassName;
   static final SimpleSymbol Button2ClickName;
-  static final PairWithPosition button2ClickLocation;
+  static final PairWithPosition button2ClickArgTypes;
   static final FString button2ClassName;
   static final IntNum button2Height;
   static final SimpleSymbol button2Name;
   static final FString button2ReplClassName;
   static final SimpleSymbol clickEventSymbol;
   static final SimpleSymbol Button1ClickName;
-  static final PairWithPosition button1ClickLocation;
+  static final PairWithPosition button1ClickArgTypes;
   static final FString button1ClassName;
   static final SimpleSymbol textProp;
   static final SimpleSymbol shapeProp;
@@ -223,9 +223,9 @@ public class Second_Year_Subjects extends Form implements Runnable {
       androidLogFormSymbol = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
       Button9ClickName = (SimpleSymbol) new SimpleSymbol("Button9$Click").readResolve();
       textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      // Each click location goes with that button's open-another-screen call as its location
-      // argument. The text symbol is the pair's head, and the list after it is empty.
-      button9ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      // Each click's argument types go with that button's open-another-screen call: the list
+      // (text), one text argument, the screen name.
+      button9ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           684129);
       button9ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -233,7 +233,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       button9Name = (SimpleSymbol) new SimpleSymbol("Button9").readResolve();
       button9ReplClassName = new FString("com.google.appinventor.components.runtime.Button");
       Button8ClickName = (SimpleSymbol) new SimpleSymbol("Button8$Click").readResolve();
-      button8ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button8ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           622679);
       button8ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -241,7 +241,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       button8Name = (SimpleSymbol) new SimpleSymbol("Button8").readResolve();
       button8ReplClassName = new FString("com.google.appinventor.components.runtime.Button");
       Button7ClickName = (SimpleSymbol) new SimpleSymbol("Button7$Click").readResolve();
-      button7ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button7ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           561239);
       button7ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -249,7 +249,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       button7Name = (SimpleSymbol) new SimpleSymbol("Button7").readResolve();
       button7ReplClassName = new FString("com.google.appinventor.components.runtime.Button");
       Button6ClickName = (SimpleSymbol) new SimpleSymbol("Button6$Click").readResolve();
-      button6ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button6ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           499804);
       button6ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -257,7 +257,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       button6Name = (SimpleSymbol) new SimpleSymbol("Button6").readResolve();
       button6ReplClassName = new FString("com.google.appinventor.components.runtime.Button");
       Button5ClickName = (SimpleSymbol) new SimpleSymbol("Button5$Click").readResolve();
-      button5ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button5ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           438362);
       button5ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -265,7 +265,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       button5Name = (SimpleSymbol) new SimpleSymbol("Button5").readResolve();
       button5ReplClassName = new FString("com.google.appinventor.components.runtime.Button");
       Button4ClickName = (SimpleSymbol) new SimpleSymbol("Button4$Click").readResolve();
-      button4ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button4ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           376916);
       button4ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -273,7 +273,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       button4Name = (SimpleSymbol) new SimpleSymbol("Button4").readResolve();
       button4ReplClassName = new FString("com.google.appinventor.components.runtime.Button");
       Button3ClickName = (SimpleSymbol) new SimpleSymbol("Button3$Click").readResolve();
-      button3ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button3ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           315475);
       button3ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -281,7 +281,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       button3Name = (SimpleSymbol) new SimpleSymbol("Button3").readResolve();
       button3ReplClassName = new FString("com.google.appinventor.components.runtime.Button");
       Button2ClickName = (SimpleSymbol) new SimpleSymbol("Button2$Click").readResolve();
-      button2ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button2ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           254035);
       button2ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -291,7 +291,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
       // One Click symbol is shared by every button's queued event.
       clickEventSymbol = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       Button1ClickName = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
-      button1ClickLocation = PairWithPosition.make(textType, LList.Empty,
+      button1ClickArgTypes = PairWithPosition.make(textType, LList.Empty,
           "/tmp/1551329811012_0.8011015788487158-0/youngandroidproject/../src/io/zaldatec/exampleuser/PharmacyBooks/Second_Year_Subjects.yail",
           192603);
       button1ClassName = new FString("com.google.appinventor.components.runtime.Button");
@@ -610,7 +610,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     // caption: Button7 shows " Physical Pharmaceutics-I" but opens PhPharmaceutics1.
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("Organic_Chemistry_II"),
-                                     button1ClickLocation, "open another screen");
+                                     button1ClickArgTypes, "open another screen");
   }
 
   static Object initButton2Repl() {
@@ -631,7 +631,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("Pharmacology"),
-                                     button2ClickLocation, "open another screen");
+                                     button2ClickArgTypes, "open another screen");
   }
 
   static Object initButton3Repl() {
@@ -652,7 +652,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("Microbiology"),
-                                     button3ClickLocation, "open another screen");
+                                     button3ClickArgTypes, "open another screen");
   }
 
   static Object initButton4Repl() {
@@ -673,7 +673,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("Pharmacognosy"),
-                                     button4ClickLocation, "open another screen");
+                                     button4ClickArgTypes, "open another screen");
   }
 
   static Object initButton5Repl() {
@@ -694,7 +694,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("Medicinal_Chemistry"),
-                                     button5ClickLocation, "open another screen");
+                                     button5ClickArgTypes, "open another screen");
   }
 
   static Object initButton6Repl() {
@@ -715,7 +715,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("Organic_Chemistry_III"),
-                                     button6ClickLocation, "open another screen");
+                                     button6ClickArgTypes, "open another screen");
   }
 
   static Object initButton7Repl() {
@@ -737,7 +737,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("PhPharmaceutics1"),
-                                     button7ClickLocation, "open another screen");
+                                     button7ClickArgTypes, "open another screen");
   }
 
   static Object initButton8Repl() {
@@ -758,7 +758,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("PhPharmaceutics2"),
-                                     button8ClickLocation, "open another screen");
+                                     button8ClickArgTypes, "open another screen");
   }
 
   static Object initButton9Repl() {
@@ -779,7 +779,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
     runtime.setThisForm();
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                                      LList.list1("Pharmaceutical_Engineering"),
-                                     button9ClickLocation, "open another screen");
+                                     button9ClickArgTypes, "open another screen");
   }
 
   /**
