@@ -803,10 +803,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Falls back to the default when the environment is missing or the name is unbound
-    boolean hasEnvironment = ((this.form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0;
-    // hasEnvironment doubles as the false result, so isBound is only called when the environment
-    // exists. A missing environment or an unbound name yields defaultValue.
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment)
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)
         ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
@@ -914,14 +911,10 @@ public class Second_Year_Subjects extends Form implements Runnable {
         Scheme.apply.apply2(handler, LList.makeList(args, 0));
       } catch (PermissionException e) {
         e.printStackTrace();
-        // isThisForm is also the false result, so PermissionNeeded is only compared when the form
-        // itself raised the event.
-        boolean isThisForm = this == component;
         // Only a PermissionNeeded event on the form itself is shown as an error alert. A
         // permission failure anywhere else goes to PermissionDenied along with the permission that
         // was needed.
-        if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded")
-            : isThisForm)
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
           processException(e);
         else
           PermissionDenied(component, eventName, e.getPermissionNeeded());
