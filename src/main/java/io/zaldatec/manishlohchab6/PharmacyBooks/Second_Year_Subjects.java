@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -792,12 +791,8 @@ public class Second_Year_Subjects extends Form implements Runnable {
    * Every form binding goes through here, including the form itself and each created component.
    */
   public void addToFormEnvironment(Symbol name, Object value) {
-    Object[] logArgs = new Object[4];
-    logArgs[0] = "Adding ~A to env ~A with value ~A";
-    logArgs[1] = name;
-    logArgs[2] = this.form$Mnenvironment;
-    logArgs[3] = value;
-    androidLogForm(Format.formatToString(0, logArgs));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name,
+                                         this.form$Mnenvironment, value));
     this.form$Mnenvironment.put(name, value);
   }
 
@@ -819,12 +814,8 @@ public class Second_Year_Subjects extends Form implements Runnable {
    * Global values are stored apart from the form environment, in the environment named in run.
    */
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
-    Object[] logArgs = new Object[4];
-    logArgs[0] = "Adding ~A to env ~A with value ~A";
-    logArgs[1] = name;
-    logArgs[2] = this.global$Mnvar$Mnenvironment;
-    logArgs[3] = value;
-    androidLogForm(Format.formatToString(0, logArgs));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name,
+                                         this.global$Mnvar$Mnenvironment, value));
     this.global$Mnvar$Mnenvironment.put(name, value);
   }
 
@@ -1004,7 +995,6 @@ public class Second_Year_Subjects extends Form implements Runnable {
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty;) {
           Object componentInfo = ((Pair) descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           Object component = Invoke.make.apply2(componentType, container);
@@ -1019,7 +1009,6 @@ public class Second_Year_Subjects extends Form implements Runnable {
         // Run each component's property initializer
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty;) {
           Object componentInfo = ((Pair) descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A descriptor may hold Boolean.FALSE in place of an init thunk, and then no properties
           // are set. Every descriptor queued by run carries a thunk.
@@ -1033,7 +1022,6 @@ public class Second_Year_Subjects extends Form implements Runnable {
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty;) {
           Object componentInfo = ((Pair) descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
           descriptors = ((Pair) descriptors).getCdr();
         }
@@ -1052,8 +1040,6 @@ public class Second_Year_Subjects extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) {
     try {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       for (Object rest = symbols; rest != LList.Empty;) {
         Pair pair = (Pair) rest;
@@ -1062,7 +1048,7 @@ public class Second_Year_Subjects extends Form implements Runnable {
         // argument order.
         names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
       }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       return misc.string$To$Symbol((CharSequence) joined);
     } catch (Throwable e) {
       throw rethrow(e);
@@ -1116,13 +1102,12 @@ public class Second_Year_Subjects extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(frm, 14, lookupHandlerSymbol,
                                              8194);
     // Selectors tell apart the methods that share this frame, so each one must stay unique.
-    ModuleMethod tmp = new ModuleMethod(frm, 15, null, 0);
-    tmp.setProperty("source-location",
-                    "/tmp/runtime1724805839134984275.scm:574");
     // These statics are replaced on every construction and are read by run when it queues
     // components. Construction must therefore come before run, and the statics belong to the
     // newest instance.
-    nullValueThunk = tmp;
+    nullValueThunk = new ModuleMethod(frm, 15, null, 0);
+    nullValueThunk.setProperty("source-location",
+                               "/tmp/runtime1724805839134984275.scm:574");
     this.$define = new ModuleMethod(frm, 16, "$define", 0);
     formPropertiesThunk = new ModuleMethod(frm, 17, null, 0);
     image1ReplThunk = new ModuleMethod(frm, 18, null, 0);
