@@ -37,14 +37,18 @@ public class Launcher {
     }
   }
 
+  /** The screen's column, which holds its components' views in order. */
+  static ViewGroup column(Second_Year_Subjects screen) {
+    return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
   @Test
   public void start() {
     Second_Year_Subjects screen = Robolectric.buildActivity(Second_Year_Subjects.class).setup().get();
     if (Boolean.getBoolean("repl"))
       playCompanion(screen);
     System.out.println("Screen \"" + screen.getTitle() + "\"");
-    ViewGroup column = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content))
-        .getChildAt(0);
+    ViewGroup column = column(screen);
     List<Button> buttons = new ArrayList<>();
     for (int i = 0; i < column.getChildCount(); i++) {
       View view = column.getChildAt(i);

@@ -93,8 +93,7 @@ public class Second_Year_SubjectsTest {
   @Test
   public void opensWithImageAndNineButtonsInOrderEachInItsField() throws Exception {
     assertEquals("Second Year Subjects", form.getTitle().toString());
-    ViewGroup column = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content))
-        .getChildAt(0);
+    ViewGroup column = Launcher.column(form);
     assertEquals(NAMES.length, column.getChildCount());
     for (int i = 0; i < NAMES.length; i++) {
       assertSame(NAMES[i], bound(NAMES[i]), column.getChildAt(i));
